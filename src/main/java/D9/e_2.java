@@ -1,0 +1,4 @@
+package D9;
+
+public class e_2 {
+}

@@ -1,0 +1,4 @@
+package T;
+
+public class a_2 {
+}

@@ -1,0 +1,4 @@
+package T;
+
+public interface p_2 extends Runnable {
+}

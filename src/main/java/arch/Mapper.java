@@ -1,0 +1,5 @@
+package arch;
+
+public interface Mapper<I, O> {
+    O apply(I input);
+}

@@ -1,0 +1,5 @@
+package bridge;
+
+public interface ResultCallback {
+    void error(String errorCode, String errorMessage, Object errorDetails);
+}

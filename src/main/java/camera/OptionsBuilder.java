@@ -1,0 +1,7 @@
+package camera;
+
+import cameraimpl.EditableConfig;
+
+public interface OptionsBuilder {
+    EditableConfig getMutableOptions();
+}

@@ -1,0 +1,7 @@
+package collect;
+
+import java.util.AbstractList;
+
+/** An immutable list. */
+public abstract class FrozenList<E> extends AbstractList<E> {
+}

@@ -1,0 +1,5 @@
+package consent;
+
+public interface FormLoadFailureListener {
+    void onConsentFormLoadFailure(FormError formError);
+}

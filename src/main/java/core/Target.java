@@ -1,0 +1,6 @@
+package core;
+
+import model.ResourcePath;
+
+public record Target(ResourcePath path, String collection) {
+}

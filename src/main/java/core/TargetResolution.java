@@ -1,0 +1,6 @@
+package core;
+
+import model.DocumentKey;
+
+public record TargetResolution(DocumentKey key, boolean documentReceived) {
+}

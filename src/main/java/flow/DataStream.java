@@ -1,0 +1,5 @@
+package flow;
+
+/** The values a store holds, in order. */
+public interface DataStream<T> extends Iterable<T> {
+}

@@ -1,0 +1,5 @@
+package futures;
+
+public interface AsyncStep {
+    void closeResource(Throwable error);
+}

@@ -1,0 +1,5 @@
+package futures;
+
+public interface ResultListener {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,5 @@
+package indexing;
+
+public enum SegmentOrder {
+    ASCENDING, DESCENDING
+}

@@ -1,0 +1,5 @@
+package j1;
+
+public class t_2 {
+    public static int a;
+}

@@ -1,0 +1,7 @@
+package mutation;
+
+import java.util.List;
+import time.Timestamp;
+
+public record MutationBatch(int batchId, Timestamp localWriteTime, List<?> baseMutations, List<?> mutations) {
+}

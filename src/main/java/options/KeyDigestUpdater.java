@@ -1,0 +1,7 @@
+package options;
+
+import java.security.MessageDigest;
+
+public interface KeyDigestUpdater {
+    void updateDigest(byte[] keyBytes, Object input, MessageDigest digest);
+}

@@ -1,0 +1,7 @@
+package source;
+
+import java.io.IOException;
+
+public interface ErrorSink {
+    void onError(IOException error);
+}

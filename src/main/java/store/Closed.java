@@ -1,0 +1,7 @@
+package store;
+
+public class Closed extends StoreState {
+    public Closed(int version) {
+        super(version);
+    }
+}

@@ -1,0 +1,8 @@
+package store;
+
+/** Stored data found corrupt. */
+public class Corruption extends Exception {
+    public Corruption(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package store;
+
+public interface CorruptionCallback {
+    Object invokeCallback(Corruption corruption);
+}

@@ -1,0 +1,7 @@
+package store;
+
+public class Loaded extends StoreState {
+    public Loaded(int version) {
+        super(version);
+    }
+}

@@ -1,0 +1,4 @@
+package time;
+
+public record Timestamp(long seconds, int nanos) {
+}

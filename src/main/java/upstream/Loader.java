@@ -1,0 +1,5 @@
+package upstream;
+
+public class Loader {
+    public static final RetryAction GIVE_UP = new RetryAction(false);
+}

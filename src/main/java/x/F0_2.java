@@ -1,0 +1,6 @@
+package x;
+
+import android.media.ImageWriter;
+
+public interface F0_2 extends ImageWriter.OnImageReleasedListener {
+}
