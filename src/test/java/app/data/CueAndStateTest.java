@@ -36,8 +36,9 @@ public class CueAndStateTest implements Store, Continuation {
         add(h, 0, 100, 0);
         add(h, 200, 300, 0);
         assertTrue(h.getSegment(150).isEmpty());
-        assertEquals(List.of(200L, Long.MIN_VALUE, 100L),
-            List.of(h.getNextSampleTime(150), h.getNextSampleTime(300), h.getAdjustedSeekTime(150)));
+        assertEquals(List.of(100L, 200L, 300L, Long.MIN_VALUE, 0L, 100L, 200L),
+            List.of(h.getNextSampleTime(50), h.getNextSampleTime(150), h.getNextSampleTime(250), h.getNextSampleTime(300),
+                h.getAdjustedSeekTime(50), h.getAdjustedSeekTime(150), h.getAdjustedSeekTime(200)));
         add(h, 400, U, 0);
         h.discardTo(250);
         assertEquals(1, h.findIndex(250));

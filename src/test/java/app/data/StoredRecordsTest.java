@@ -41,6 +41,8 @@ public class StoredRecordsTest {
         assertEquals(new TargetData(new Target(p, null), 7, 9, QueryPurpose.LISTEN, v, v, null, null), target(new Documents(P + "r"), null));
         assertEquals(new Target(p, "m"), target(null, new QueryTarget(P + "r", "m")).target());
         assertEquals(ResourcePath.EMPTY, target(new Documents("projects/p/databases/d"), null).target().path());
+        assertEquals("DocumentsTarget contained other than 1 document 2",
+                assertThrows(IllegalStateException.class, () -> target(new Documents(P + "a", P + "b"), null)).getMessage());
     }
 
     @Test
@@ -52,7 +54,11 @@ public class StoredRecordsTest {
     public void writeBatch() {
         var a = new WireWrite("A", null);
         var t = new WireWrite(null, new WireWrite.Transform(1));
-        assertEquals(List.of(new WireWrite("A", null, List.of(1)), a), h.toMutationBatch(new StoredWriteBatch(3, T, List.of(), List.of(a, t, a))).mutations());
+        assertEquals(new mutation.MutationBatch(3, new time.Timestamp(5, 6), List.of(a), List.of(new WireWrite("A", null, List.of(1)), a)),
+                h.toMutationBatch(new StoredWriteBatch(3, T, List.of(a), List.of(a, t, a))));
+        var noUpdate = new StoredWriteBatch(3, T, List.of(), List.of(new WireWrite(null, null), t));
+        assertEquals("TransformMutation should be preceded by a patch or set mutation",
+                assertThrows(IllegalStateException.class, () -> h.toMutationBatch(noUpdate)).getMessage());
     }
 
     @Test

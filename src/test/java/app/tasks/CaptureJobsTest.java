@@ -47,6 +47,9 @@ public class CaptureJobsTest {
         var bm = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
         run(1, new p_2(tr), bm);
         assertSame(bm, cb.v);
+        tr.g = true; cb.v = null;
+        run(0, new p_2(tr), new x7.Q_2());
+        assertNull(cb.v);
         var reg = new t_2(); reg.e.add(tr);
         run(2, reg, tr);
         assertTrue(reg.e.isEmpty());
