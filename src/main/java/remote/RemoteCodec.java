@@ -12,7 +12,7 @@ import wire.WireWrite;
 // Names are projects/{p}/databases/{d}/documents/{path...}.
 public class RemoteCodec {
     public static Timestamp decodeVersion(Time time) {
-        return new Timestamp(time.F(), time.E());
+        return new Timestamp(time.seconds(), time.nanos());
     }
 
     public static boolean isValidResourceName(ResourcePath path) {

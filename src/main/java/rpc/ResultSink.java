@@ -1,8 +1,8 @@
 package rpc;
 
-/** Receives one outcome: a value through b, or an error through d. */
+/** Receives one outcome: a value through set, or an error through setException. */
 public interface ResultSink {
-    void b(Object value);
+    void set(Object value);
 
-    void d(Throwable error);
+    void setException(Throwable error);
 }

@@ -2,10 +2,10 @@ package rpc;
 
 public class Results {
     public static void complete(Object value, ResultSink sink) {
-        sink.b(value);
+        sink.set(value);
     }
 
     public static void fail(ResultSink sink, Throwable error) {
-        sink.d(error);
+        sink.setException(error);
     }
 }

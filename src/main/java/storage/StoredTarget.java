@@ -4,8 +4,8 @@ public record StoredTarget(int targetId, long sequenceNumber, Time snapshotVersi
         byte[] resumeToken, Documents documents, QueryTarget query) {
     public enum TargetType { QUERY, DOCUMENTS, NOT_SET }
 
-    // The stored time of every storage record: F() seconds, E() nanos.
-    public record Time(long F, int E) {
+    // The stored time of every storage record: seconds and nanos.
+    public record Time(long seconds, int nanos) {
     }
 
     public record Documents(String... names) {

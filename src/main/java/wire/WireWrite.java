@@ -23,7 +23,7 @@ public record WireWrite(Object update, Transform transform, List<Object> updateT
 
     public static Builder builderFrom(WireWrite write) {
         Builder builder = new Builder();
-        builder.b = write;
+        builder.instance = write;
         return builder;
     }
 
@@ -38,18 +38,20 @@ public record WireWrite(Object update, Transform transform, List<Object> updateT
     }
 
     public static class Builder {
-        public WireWrite b;
+        public WireWrite instance;
         private boolean owned;
 
-        // Copies b on the first change, so the write it came from stays unchanged.
-        public void l() {
-            if (!owned) b = new WireWrite(b.update, b.transform, new ArrayList<>(b.updateTransforms));
+        // Copies the instance on the first change, so the write it came from stays unchanged.
+        public void copyOnWrite() {
+            if (!owned) {
+                instance = new WireWrite(instance.update, instance.transform, new ArrayList<>(instance.updateTransforms));
+            }
             owned = true;
         }
 
-        public WireWrite i() {
+        public WireWrite build() {
             owned = false;
-            return b;
+            return instance;
         }
     }
 }

@@ -306,7 +306,7 @@ class MultiHolder : DiagnosticsListener, LoaderFactory, AssetFetcherSource, UriF
         val batchId = batch.getBatchId()
         val version = batch.getLocalWriteTime()
         val value = this.value as RemoteCodec
-        val dbt = Timestamp(version.F(), version.E())
+        val dbt = Timestamp(version.seconds(), version.nanos())
         val baseMutations = ArrayList<Any?>(batch.getBaseWritesCount())
         for (i in 0 until batch.getBaseWritesCount()) {
             baseMutations.add(value.decodeMutation(batch.getBaseWrites(i)))
@@ -324,10 +324,10 @@ class MultiHolder : DiagnosticsListener, LoaderFactory, AssetFetcherSource, UriF
                 val mergedWrite = WireWrite.builderFrom(write)
                 val transformResults = batch.getWrites(i + 1).getTransform()
                 for (fieldTransform in transformResults.getFieldTransforms()) {
-                    mergedWrite.l()
-                    WireWrite.appendTransform((mergedWrite.b as WireWrite), fieldTransform)
+                    mergedWrite.copyOnWrite()
+                    WireWrite.appendTransform((mergedWrite.instance as WireWrite), fieldTransform)
                 }
-                mutations.add(value.decodeMutation(mergedWrite.i() as WireWrite))
+                mutations.add(value.decodeMutation(mergedWrite.build() as WireWrite))
                 // Skips the transform write that was just merged. For example, writes [set A,
                 // transform A, set B] give two mutations.
                 i++

@@ -1,29 +1,28 @@
 package app.tasks;
 
-import A7.A_2;
+import A7.Client;
 
-import C9.M_2;
-import C9.r0_2;
+import C9.SaveResults;
 
-import E.c0_2;
+import E.CaptureException;
 
-import E9.z_2;
+import E9.Result;
 
-import I.f_2;
-import I.k;
-import I.p_2;
-import I.r_2;
-import I.t_2;
-import I.u_2;
+import I.BitmapTask;
+import I.CaptureRequest;
+import I.LiveDataHolder;
+import I.RequestTracker;
+import I.TrackerHolder;
+import I.TrackerRegistry;
 
-import J.G;
-import J.H_2;
-import J.U_2;
-import J.Y_2;
-import J.l0_2;
-import J.m0_2;
+import J.DeferrableSurface;
+import J.Listener;
+import J.LiveDataObserver;
+import J.Observable;
+import J.State;
+import J.StateValue;
 
-import J1.w_2;
+import J1.PlayerListener;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,24 +37,20 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
-import j$.util.Objects;
-
-import java.io.File;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
-import n1.B_2;
-import n1.v_2;
-import n1.y_2;
+import n1.Player;
+import n1.PlayerWrapper;
+import n1.VideoSizeChanged;
 
-import u8.C_2;
+import u8.Threads;
 
-import x.F0_2;
-
-import x7.Q_2;
+import x7.OutputResults;
 
 /**
  * Runs one of several unrelated actions chosen by kind; target and payload are cast to the types
@@ -83,120 +78,121 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                final p_2 holder = (p_2) target;
-                final r_2 tracker = holder.h;
-                C_2.a();
-                // Once tracker.g is set, the request is left alone and nothing is scheduled.
-                if (tracker.g) {
+                final TrackerHolder holder = (TrackerHolder) target;
+                final RequestTracker tracker = holder.tracker;
+                Threads.checkMainThread();
+                // Once tracker.aborted is set, the request is left alone and nothing is scheduled.
+                if (tracker.aborted) {
                     return;
                 }
-                // The message states the ordering rule: the capture future in tracker.c.b must be
-                // done before the final result is handled.
-                E.d_2.h("onImageCaptured() must be called before onFinalResult()", tracker.c.b.isDone());
-                tracker.a();
-                final f_2 request = tracker.a;
+                // The message states the ordering rule: the capture future in
+                // tracker.captureCompleter.future must be done before the final result is handled.
+                E.Preconditions.checkState("onImageCaptured() must be called before onFinalResult()",
+                        tracker.captureCompleter.future.isDone());
+                tracker.onFinalResult();
+                final CaptureRequest request = tracker.request;
                 // Saving runs as kind 3 on the request's own executor, so it does not run on the
                 // thread that called run().
-                final TaskRunnable saveTask = new TaskRunnable(3, request, (Q_2) payload);
-                request.c.execute(saveTask);
+                final TaskRunnable saveTask = new TaskRunnable(3, request, (OutputResults) payload);
+                request.executor.execute(saveTask);
                 return;
             }
             case 1: {
-                final p_2 holder = (p_2) target;
-                final r_2 tracker = holder.h;
-                C_2.a();
-                if (tracker.g) {
+                final TrackerHolder holder = (TrackerHolder) target;
+                final RequestTracker tracker = holder.tracker;
+                Threads.checkMainThread();
+                if (tracker.aborted) {
                     return;
                 }
-                final f_2 request = tracker.a;
-                final u_2 bitmapTask = new u_2(request, (Bitmap) payload, 1);
-                request.c.execute(bitmapTask);
+                final CaptureRequest request = tracker.request;
+                final BitmapTask bitmapTask = new BitmapTask(request, (Bitmap) payload, 1);
+                request.executor.execute(bitmapTask);
                 return;
             }
             case 2: {
-                final t_2 registry = (t_2) target;
-                registry.e.remove((r_2) payload);
+                final TrackerRegistry registry = (TrackerRegistry) target;
+                registry.trackers.remove((RequestTracker) payload);
                 return;
             }
             case 3: {
-                final f_2 request = (f_2) target;
-                final A3.d_2 saveTarget = request.d;
+                final CaptureRequest request = (CaptureRequest) target;
+                final A3.SaveTarget saveTarget = request.saveTarget;
                 // Both the save target and the results must be non-null; either null ends the task
-                // with NullPointerException before r0_2.b is called.
+                // with NullPointerException before SaveResults.reportSaved is called.
                 Objects.requireNonNull(saveTarget);
-                final Q_2 results = (Q_2) payload;
+                final OutputResults results = (OutputResults) payload;
                 Objects.requireNonNull(results);
-                r0_2.b(((File) saveTarget.b).getAbsolutePath(), (M_2) saveTarget.c);
+                SaveResults.reportSaved(saveTarget.file.getAbsolutePath(), saveTarget.callback);
                 return;
             }
             case 4: {
-                final f_2 request = (f_2) target;
-                final A3.d_2 saveTarget = request.d;
+                final CaptureRequest request = (CaptureRequest) target;
+                final A3.SaveTarget saveTarget = request.saveTarget;
                 // With no save target, an IllegalStateException is thrown instead of reporting the
                 // error.
                 if (saveTarget != null) {
-                    final c0_2 exception = (c0_2) payload;
-                    r0_2.a((M_2) saveTarget.c, exception);
+                    final CaptureException exception = (CaptureException) payload;
+                    SaveResults.reportError(saveTarget.callback, exception);
                     return;
                 }
                 throw new IllegalStateException("One and only one callback is allowed.");
             }
             case 5: {
-                final I9.l_2 app = (I9.l_2) target;
-                final z_2 result = (z_2) payload;
+                final I9.AppConfig app = (I9.AppConfig) target;
+                final Result result = (Result) payload;
                 try {
-                    final FirebaseFirestore store = I9.e_2.b(app);
+                    final FirebaseFirestore store = I9.FirestorePlugin.getFirestore(app);
                     // Tasks.await blocks until the task finishes and throws IllegalStateException
                     // on the main thread, so this kind must run on a worker thread.
                     Tasks.await(store.a());
-                    result.d(null);
+                    result.success(null);
                 } catch (Exception trap) {
                     // Any failure, including the await, goes to the callback instead of
                     // propagating.
-                    ib.a_2.o(result, trap);
+                    ib.ResultErrors.report(result, trap);
                 }
                 return;
             }
             case 6: {
-                final I9.l_2 app = (I9.l_2) target;
-                final z_2 callback = (z_2) payload;
+                final I9.AppConfig app = (I9.AppConfig) target;
+                final Result callback = (Result) payload;
                 try {
-                    final FirebaseFirestore store = I9.e_2.b(app);
-                    final n9.a_2 persistence = store.k_2;
+                    final FirebaseFirestore store = I9.FirestorePlugin.getFirestore(app);
+                    final n9.ClientProvider persistence = store.clientProvider;
                     Task task;
-                    // n(), e() and scheduling the operation happen under the persistence lock, but
-                    // the wait is outside it so other users of the lock are not held up.
+                    // ensureClientConfigured(), verifyNotTerminated() and scheduling the operation happen
+                    // under the persistence lock, but the wait is outside it so other users of the lock
+                    // are not held up.
                     synchronized (persistence) {
-                        persistence.n();
-                        final A_2 client = (A_2) persistence.c;
+                        persistence.ensureClientConfigured();
+                        final Client client = persistence.client;
 
-                        client.e();
+                        client.verifyNotTerminated();
                         // Same as awaitSyncTask except the operation mode is 2 instead of 1.
-                        final A7.p_2 operation = new A7.p_2(client, 2);
-                        task = client.d.a(operation);
+                        final A7.NetworkOperation operation = new A7.NetworkOperation(client, 2);
+                        task = client.queue.enqueue(operation);
                     }
                     Tasks.await(task);
-                    callback.d(null);
+                    callback.success(null);
                 } catch (Exception trap) {
-                    ib.a_2.o(callback, trap);
+                    ib.ResultErrors.report(callback, trap);
                 }
                 return;
             }
             case 7: {
                 final Boolean enabled = (Boolean) target;
-                final z_2 callback = (z_2) payload;
-                final HashMap instances = I9.e_2.Y;
+                final Result callback = (Result) payload;
                 try {
                     // A null flag throws NullPointerException when unboxed; it is caught and
                     // reported through the callback.
                     if (enabled.booleanValue()) {
-                        k4.e_2.b = 1;
+                        k4.Logging.level = 1;
                     } else {
-                        k4.e_2.b = 2;
+                        k4.Logging.level = 2;
                     }
-                    callback.d(null);
+                    callback.success(null);
                 } catch (Exception error) {
-                    ib.a_2.o(callback, error);
+                    ib.ResultErrors.report(callback, error);
                 }
                 return;
             }
@@ -209,15 +205,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 10: {
-                final I9.l_2 app = (I9.l_2) this.target;
-                final z_2 result = (z_2) this.payload;
+                final I9.AppConfig app = (I9.AppConfig) this.target;
+                final Result result = (Result) this.payload;
                 try {
-                    final FirebaseFirestore store = I9.e_2.b(app);
+                    final FirebaseFirestore store = I9.FirestorePlugin.getFirestore(app);
                     Task pending = store.l();
                     Tasks.await(pending);
-                    result.d(null);
+                    result.success(null);
                 } catch (Exception error) {
-                    ib.a_2.o(result, error);
+                    ib.ResultErrors.report(result, error);
                 }
                 return;
             }
@@ -231,8 +227,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 13: {
 
-                final U_2 observable = (U_2) this.target;
-                final J.r0_2 observer = (J.r0_2) this.payload;
+                final Observable observable = (Observable) this.target;
+                final J.Observer observer = (J.Observer) this.payload;
                 try {
                     observable.getClass();
                     // The calls below declare no checked exceptions; these guards keep the catch clauses valid.
@@ -242,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                     if (false) {
                         throw (InterruptedException) null;
                     }
-                    observer.a(observable.a.b);
+                    observer.onNewData(observable.current.value);
                 } catch (ExecutionException executionException) {
                     observer.onError(executionException);
                 } catch (InterruptedException interruptedException) {
@@ -255,45 +251,41 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15: {
-                final k holder = (k) this.target;
-                final l0_2 liveObserver = (l0_2) this.payload;
-                final Object data = holder.b;
-                D_2 owner = (D_2) data;
-                owner.j(liveObserver);
+                final LiveDataHolder holder = (LiveDataHolder) this.target;
+                final LiveDataObserver liveObserver = (LiveDataObserver) this.payload;
+                holder.liveData.j(liveObserver);
                 return;
             }
             case 16: {
-                k holder = (k) this.target;
-                final Object data = holder.b;
-                final D_2 owner = (D_2) data;
-                m0_2 value = (m0_2) owner.d();
+                LiveDataHolder holder = (LiveDataHolder) this.target;
+                StateValue value = (StateValue) holder.liveData.d();
 
-                n0.h_2 completer = (n0.h_2) this.payload;
+                n0.Completer completer = (n0.Completer) this.payload;
 
                 // With no value yet, the completer fails instead of completing with null.
                 if (value == null) {
-                    completer.d(new IllegalStateException("Observable has not yet been initialized with a value."));
+                    completer.setException(new IllegalStateException("Observable has not yet been initialized with a value."));
                 } else {
-                    G state = value.a;
-                    completer.b(state);
+                    State state = value.state;
+                    completer.set(state);
                 }
 
                 return;
 
             }
             case 17: {
-                l0_2 l0 = (l0_2) this.target;
-                var need = l0.a;
-                boolean shouldObtainCameraInfo_ = need.get();
+                LiveDataObserver liveObserver = (LiveDataObserver) this.target;
+                var active = liveObserver.active;
+                boolean isActive = active.get();
 
-                // The state is forwarded only while the flag l0.a is true; later updates are
-                // dropped.
-                if (shouldObtainCameraInfo_) {
-                    m0_2 shouldObtainCameraInfo = (m0_2) this.payload;
+                // The state is forwarded only while the flag liveObserver.active is true; later
+                // updates are dropped.
+                if (isActive) {
+                    StateValue value = (StateValue) this.payload;
 
-                    G state = shouldObtainCameraInfo.a;
+                    State state = value.state;
 
-                    l0.b.a(state);
+                    liveObserver.observer.onNewData(state);
                 }
 
 
@@ -302,36 +294,34 @@ public final class TaskRunnable implements Runnable {
 
             case 18: {
 
-                w_2 listener = (w_2) target;
+                PlayerListener listener = (PlayerListener) target;
 
 
-                g1.Y_2 y = (g1.Y_2) this.payload;
+                g1.VideoSize videoSize = (g1.VideoSize) this.payload;
                 // getClass() throws NullPointerException when the listener is null, before any
                 // player state changes.
                 listener.getClass();
-                int ignored = j1.t_2.a;
-                y_2 wrapper = listener.c;
+                PlayerWrapper wrapper = listener.wrapper;
 
-                B_2 player = wrapper.a;
-                player.g1_3 = y;
-                v_2 v = new v_2(y);
-                player.s0.e(25, v);
+                Player player = wrapper.player;
+                player.videoSize = videoSize;
+                VideoSizeChanged event = new VideoSizeChanged(videoSize);
+                player.listeners.sendEvent(25, event);
                 return;
             }
             case 19: {
 
-                w_2 listener = (w_2) target;
-                g1.n_2 format = (g1.n_2) this.payload;
+                PlayerListener listener = (PlayerListener) target;
+                g1.Format format = (g1.Format) this.payload;
 
                 listener.getClass();
-                int ignored = j1.t_2.a;
-                y_2 wrapper = listener.c;
+                PlayerWrapper wrapper = listener.wrapper;
 
-                B_2 player = wrapper.a;
+                Player player = wrapper.player;
                 // The format stays on the player until clearCallback (kind 20) resets it to null.
-                player.S0 = format;
-                o1.d_2 collector = player.y0;
-                collector.J(collector.I(), 1017, new l5.e_2(28));
+                player.videoFormat = format;
+                o1.AnalyticsCollector collector = player.analyticsCollector;
+                collector.sendEvent(collector.generateReadingEventTime(), 1017, new l5.FormatInvocation(28));
 
 
                 return;
@@ -341,15 +331,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 21: {
-                L.r_2 mediator = (L.r_2) this.target;
-                L.p_2 forwarder = new L.p_2(mediator, 0);
-                L9.e_2 observer = new L9.e_2(forwarder, 2);
+                L.Mediator mediator = (L.Mediator) this.target;
+                L.Forwarder forwarder = new L.Forwarder(mediator, 0);
+                L9.ForwardingObserver observer = new L9.ForwardingObserver(forwarder, 2);
                 mediator.getClass();
                 var source = (D_2) this.payload;
                 // A null source throws NullPointerException at the end of this branch.
                 if (source != null) {
                     androidx.lifecycle.C_2 addition = new androidx.lifecycle.C_2(source, observer);
-                    androidx.lifecycle.C_2 existing = (androidx.lifecycle.C_2) mediator.l.b(source, addition);
+                    androidx.lifecycle.C_2 existing = (androidx.lifecycle.C_2) mediator.sources.putIfAbsent(source, addition);
                     // A source may be registered only once; a second registration under a
                     // different observer throws.
                     if (existing != null && existing.b != observer) {
@@ -360,8 +350,8 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
 
-                    // The source is subscribed immediately only while mediator.c is positive.
-                    if (mediator.c > 0) {
+                    // The source is subscribed immediately only while mediator.activeCount is positive.
+                    if (mediator.activeCount > 0) {
                         source.f(addition);
                     }
                     return;
@@ -383,15 +373,15 @@ public final class TaskRunnable implements Runnable {
                 Intent intent = (Intent) this.target;
                 CountDownLatch latch = (CountDownLatch) this.payload;
 
-                FlutterFirebaseMessagingBackgroundService.Z.X(intent, latch);
+                FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor
+                        .executeDartCallbackInBackgroundIsolate(intent, latch);
 
                 return;
             }
 
             case 24: {
                 TaskCompletionSource completion = (TaskCompletionSource) this.payload;
-                HashMap instances = M9.b_2.b;
-                M9.b_2 plugin = (M9.b_2) target;
+                M9.Plugin plugin = (M9.Plugin) target;
 
                 try {
                     D9.e_2 res = new D9.e_2();
@@ -402,15 +392,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 25: {
-                n0.h_2 completer = (n0.h_2) target;
+                n0.Completer completer = (n0.Completer) target;
                 // The completer is completed before the future is cancelled.
-                completer.b(null);
-                ((n0.k) this.payload).cancel(true);
+                completer.set(null);
+                ((n0.ResolvableFuture) this.payload).cancel(true);
                 return;
             }
             case 26: {
 
-                F0_2 listener = (F0_2) target;
+                ImageWriter.OnImageReleasedListener listener = (ImageWriter.OnImageReleasedListener) target;
                 ImageWriter writer = (ImageWriter) this.payload;
 
                 listener.onImageReleased(writer);
@@ -420,20 +410,20 @@ public final class TaskRunnable implements Runnable {
 
             case 27: {
 
-                S7.j_2 handler = (S7.j_2) this.target;
+                S7.IntentHandler handler = (S7.IntentHandler) this.target;
                 Intent intent = (Intent) this.payload;
-                handler.a(intent);
+                handler.handle(intent);
                 return;
             }
             case 28: {
 
-                S7.p_2 source = (S7.p_2) this.target;
+                S7.ResultSource source = (S7.ResultSource) this.target;
 
                 TaskCompletionSource completer = (TaskCompletionSource) payload;
 
                 try {
-                    // An exception from source.b() fails the task instead of escaping run().
-                    completer.setResult(source.b());
+                    // An exception from source.get() fails the task instead of escaping run().
+                    completer.setResult(source.get());
                 } catch (Exception ex) {
                     completer.setException(ex);
                 }
@@ -448,31 +438,30 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * Terminates every cached Firestore instance one at a time and calls plugin.g() only after all
-     * succeed; the first failure stops the loop, leaves the remaining entries cached and fails the
-     * completion.
+     * Terminates every cached Firestore instance one at a time and calls
+     * plugin.onInstancesCleared() only after all succeed; the first failure stops the loop, leaves
+     * the remaining entries cached and fails the completion.
      */
     private void clearInstances() {
         var completion = (TaskCompletionSource) this.payload;
-        final HashMap instances = I9.e_2.Y;
-        var plugin = (I9.e_2) this.target;
+        var plugin = (I9.FirestorePlugin) this.target;
         try {
             // Iterate over a copy because entries are removed from the map inside the loop.
-            for (Map.Entry entry : new HashSet<Map.Entry>(I9.e_2.Y.entrySet())) {
+            for (Map.Entry entry : new HashSet<Map.Entry>(I9.FirestorePlugin.INSTANCES.entrySet())) {
                 var firestore = (FirebaseFirestore) entry.getKey();
 
                 // Each instance is removed from the cache only after its termination task has
                 // finished.
-                Tasks.await(firestore.j());
+                Tasks.await(firestore.terminate());
 
-                HashMap cache = I9.e_2.Y;
+                HashMap cache = I9.FirestorePlugin.INSTANCES;
                 synchronized (cache) {
-                    if (((I9.b_2) cache.get(firestore)) != null) {
+                    if (((I9.InstanceEntry) cache.get(firestore)) != null) {
                         cache.remove(firestore);
                     }
                 }
             }
-            plugin.g();
+            plugin.onInstancesCleared();
             completion.setResult(null);
         } catch (Exception error) {
             completion.setException(error);
@@ -484,26 +473,26 @@ public final class TaskRunnable implements Runnable {
      * success or failure to the callback.
      */
     private void awaitSyncTask() {
-        var config = (I9.l_2) this.target;
-        var callback = (z_2) this.payload;
+        var config = (I9.AppConfig) this.target;
+        var callback = (Result) this.payload;
         try {
-            final var store = I9.e_2.b(config);
-            final n9.a_2 persistence = store.k_2;
+            final var store = I9.FirestorePlugin.getFirestore(config);
+            final n9.ClientProvider persistence = store.clientProvider;
 
             Task task;
             synchronized (persistence) {
-                persistence.n();
-                final A_2 client = (A_2) persistence.c;
+                persistence.ensureClientConfigured();
+                final Client client = persistence.client;
 
-                client.e();
-                final A7.p_2 operation = new A7.p_2(client, 1);
-                task = client.d.a(operation);
+                client.verifyNotTerminated();
+                final A7.NetworkOperation operation = new A7.NetworkOperation(client, 1);
+                task = client.queue.enqueue(operation);
             }
             Tasks.await(task);
 
-            callback.d(null);
+            callback.success(null);
         } catch (Exception trap) {
-            ib.a_2.o(callback, trap);
+            ib.ResultErrors.report(callback, trap);
         }
     }
 
@@ -511,74 +500,74 @@ public final class TaskRunnable implements Runnable {
      * Terminates one instance and drops it from the shared cache only after termination finishes.
      */
     private void terminateFirestore() {
-        I9.l_2 app = (I9.l_2) this.target;
-        var callback = (z_2) this.payload;
+        I9.AppConfig app = (I9.AppConfig) this.target;
+        var callback = (Result) this.payload;
         try {
-            FirebaseFirestore store = I9.e_2.b(app);
+            FirebaseFirestore store = I9.FirestorePlugin.getFirestore(app);
 
-            Tasks.await(store.j());
+            Tasks.await(store.terminate());
 
-            var instances = I9.e_2.Y;
+            var instances = I9.FirestorePlugin.INSTANCES;
 
             synchronized (instances) {
-                if ((I9.b_2) instances.get(store) != null) {
+                if ((I9.InstanceEntry) instances.get(store) != null) {
                     instances.remove(store);
                 }
             }
-            callback.d(null);
+            callback.success(null);
         } catch (Exception error) {
-            ib.a_2.o(callback, error);
+            ib.ResultErrors.report(callback, error);
         }
     }
 
 
     private void removeListener() {
-        E7.j_2 tkWrapper = (E7.j_2) this.target;
-        H_2 listener = (H_2) this.payload;
-        // The listener set and the fields f and e change together under lock b.
-        synchronized (tkWrapper.b) {
-            var listeners = (HashSet) tkWrapper.d;
+        E7.ListenerSet listenerSet = (E7.ListenerSet) this.target;
+        Listener listener = (Listener) this.payload;
+        // The listener set and the fields completer and e change together under the lock.
+        synchronized (listenerSet.lock) {
+            var listeners = listenerSet.listeners;
             listeners.remove(listener);
-            // When the last listener leaves, f is completed with null and then cleared, together
-            // with e; f must be non-null whenever the set becomes empty here, or getClass() throws
-            // NullPointerException.
+            // When the last listener leaves, the completer is completed with null and then
+            // cleared, together with e; it must be non-null whenever the set becomes empty here,
+            // or getClass() throws NullPointerException.
             if (listeners.isEmpty()) {
-                var reference = (n0.h_2) tkWrapper.f;
+                var reference = listenerSet.completer;
 
                 reference.getClass();
 
-                reference.b(null);
-                tkWrapper.f = null;
-                tkWrapper.e = null;
+                reference.set(null);
+                listenerSet.completer = null;
+                listenerSet.e = null;
             }
 
         }
     }
 
     private void terminateSurface() {
-        Y_2 surface = (Y_2) target;
+        DeferrableSurface surface = (DeferrableSurface) target;
         String stackTrace = (String) payload;
         surface.getClass();
         try {
-            // Blocks until the future e finishes; the use count is decremented only if it finishes
-            // without throwing.
-            surface.e.get();
-            // n is decremented once for this termination, for example from 3 to 2, and that new
-            // value is passed on with the current value of m.
-            final int latestUseCount = Y_2.n.decrementAndGet();
-            final int currentUseCount = Y_2.m.get();
-            surface.e(latestUseCount, currentUseCount, "Surface terminated");
+            // Blocks until the termination future finishes; the use count is decremented only if
+            // it finishes without throwing.
+            surface.terminationFuture.get();
+            // USED_COUNT is decremented once for this termination, for example from 3 to 2, and
+            // that new value is passed on with the current value of TOTAL_COUNT.
+            final int latestUseCount = DeferrableSurface.USED_COUNT.decrementAndGet();
+            final int currentUseCount = DeferrableSurface.TOTAL_COUNT.get();
+            surface.recordCounts(latestUseCount, currentUseCount, "Surface terminated");
         } catch (Exception exception) {
             // On failure, the stack trace captured by the caller is logged before the
             // IllegalArgumentException is thrown.
-            k6.e_2.q("DeferrableSurface",
+            k6.Logger.warn("DeferrableSurface",
                     "Unexpected surface termination for " + surface + "\n" + "Stack Trace:\n" + stackTrace);
-            synchronized (surface.a) {
+            synchronized (surface.lock) {
                 throw new IllegalArgumentException(
                         String.format(
                                 "DeferrableSurface %s [closed: %b, use_count: %s] terminated with "
                                         + "unexpected exception.",
-                                surface, surface.c, surface.b),
+                                surface, surface.closed, surface.useCount),
                         exception);
             }
         }
@@ -586,8 +575,8 @@ public final class TaskRunnable implements Runnable {
 
     private void clearCallback() {
 
-        var listener = (w_2) target;
-        var counters = (n1.f_2) payload;
+        var listener = (PlayerListener) target;
+        var counters = (n1.DecoderCounters) payload;
 
         listener.getClass();
 
@@ -595,21 +584,20 @@ public final class TaskRunnable implements Runnable {
         synchronized (counters) {
         }
 
-        var wrapper = listener.c;
+        var wrapper = listener.wrapper;
 
-        int ignored = j1.t_2.a;
-        var player = wrapper.a;
-        var collector = player.y0;
+        var player = wrapper.player;
+        var collector = player.analyticsCollector;
 
-        var eventTime = collector.F((D1.B_2) collector.d.e);
-        collector.J(eventTime, 1020, new o1.b_2(1, eventTime, counters));
+        var eventTime = collector.generateEventTime(collector.periods.reading);
+        collector.sendEvent(eventTime, 1020, new o1.CountersInvocation(1, eventTime, counters));
 
         // The format is cleared only after the event that carries the counters has been sent.
-        player.S0 = null;
+        player.videoFormat = null;
     }
 
     // The third argument is not used.
-    public TaskRunnable(final w_2 target, final g1.n_2 payload, final n1.g extra) {
+    public TaskRunnable(final PlayerListener target, final g1.Format payload, final n1.g extra) {
         // This constructor always creates kind 19.
         this.kind = 19;
         this.target = target;

@@ -66,14 +66,14 @@ public class LoaderAndOptionsTest {
 
     @Test
     public void resultForwarding() {
-        n0.h_2 ok = new n0.h_2(), failed = new n0.h_2();
+        n0.Completer ok = new n0.Completer(), failed = new n0.Completer();
         camera.ClosableImage image = new camera.ClosableImage();
         Exception e = new Exception();
         new MultiHolder(ok, 9).onSuccess("x");
         new MultiHolder(failed, 9).closeResource(e);
         new MultiHolder(image, 1).closeResource(e);
-        assertNull(ok.b.getNow(e));
-        assertSame(e, failed.b.handle((v, t) -> t).join());
+        assertNull(ok.future.getNow(e));
+        assertSame(e, failed.future.handle((v, t) -> t).join());
         assertTrue(image.closed);
     }
 

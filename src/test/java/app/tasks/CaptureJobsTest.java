@@ -2,15 +2,15 @@ package app.tasks;
 
 import static org.junit.Assert.*;
 
-import C9.M_2;
-import E.c0_2;
+import C9.SaveCallback;
+import E.CaptureException;
 import I.*;
 import J.*;
 import android.graphics.Bitmap;
 import android.media.ImageWriter;
 import androidx.lifecycle.D_2;
 import java.io.File;
-import n0.h_2;
+import n0.Completer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +18,17 @@ import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureJobsTest {
-    static class Rec implements M_2, r0_2 {
+    static class Rec implements SaveCallback, Observer {
         Object v;
-        public void a(String p) { v = p; }
-        public void b(c0_2 e) { v = e; }
-        public void c(Bitmap b) { v = b; }
-        public void a(Object o) { v = o; }
+        public void onImageSaved(String p) { v = p; }
+        public void onError(CaptureException e) { v = e; }
+        public void onBitmap(Bitmap b) { v = b; }
+        public void onNewData(Object o) { v = o; }
         public void onError(Throwable t) {}
     }
 
     Rec cb = new Rec();
-    r_2 tr = new r_2(new f_2(Runnable::run, new A3.d_2(new File("o"), cb)));
+    RequestTracker tr = new RequestTracker(new CaptureRequest(Runnable::run, new A3.SaveTarget(new File("o"), cb)));
 
     static void run(int n, Object t, Object p) {
         new TaskRunnable(n, t, p).run();
@@ -40,71 +40,71 @@ public class CaptureJobsTest {
 
     @Test
     public void capture() {
-        assertEquals("onImageCaptured() must be called before onFinalResult()", fail(0, new p_2(tr), null));
-        tr.c.b(null);
-        run(0, new p_2(tr), new x7.Q_2());
+        assertEquals("onImageCaptured() must be called before onFinalResult()", fail(0, new TrackerHolder(tr), null));
+        tr.captureCompleter.set(null);
+        run(0, new TrackerHolder(tr), new x7.OutputResults());
         assertTrue(tr.done && cb.v.equals(new File("o").getAbsolutePath()));
         var bm = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
-        run(1, new p_2(tr), bm);
+        run(1, new TrackerHolder(tr), bm);
         assertSame(bm, cb.v);
-        tr.g = true; cb.v = null;
-        run(0, new p_2(tr), new x7.Q_2());
+        tr.aborted = true; cb.v = null;
+        run(0, new TrackerHolder(tr), new x7.OutputResults());
         assertNull(cb.v);
-        var reg = new t_2(); reg.e.add(tr);
+        var reg = new TrackerRegistry(); reg.trackers.add(tr);
         run(2, reg, tr);
-        assertTrue(reg.e.isEmpty());
-        var err = new c0_2(null); run(4, tr.a, err);
+        assertTrue(reg.trackers.isEmpty());
+        var err = new CaptureException(null); run(4, tr.request, err);
         assertSame(err, cb.v);
-        assertEquals("One and only one callback is allowed.", fail(4, new f_2(null, null), null));
+        assertEquals("One and only one callback is allowed.", fail(4, new CaptureRequest(null, null), null));
     }
 
     @Test
     public void listeners() {
-        var w = new E7.j_2();
-        H_2 one = new H_2() {}, two = new H_2() {};
-        w.d.add(one); w.d.add(two);
-        var f = w.f = new h_2();
+        var w = new E7.ListenerSet();
+        Listener one = new Listener() {}, two = new Listener() {};
+        w.listeners.add(one); w.listeners.add(two);
+        var f = w.completer = new Completer();
         run(12, w, one); run(12, w, two);
-        assertTrue(f.b.join() == null && w.f == null && w.d.isEmpty());
+        assertTrue(f.future.join() == null && w.completer == null && w.listeners.isEmpty());
     }
 
     @Test
     public void live() {
-        var o = new U_2(); o.a.b = "v";
+        var o = new Observable(); o.current.value = "v";
         run(13, o, cb);
         assertEquals("v", cb.v);
-        var live = new D_2(); var obs = new l0_2(cb);
+        var live = new D_2(); var obs = new LiveDataObserver(cb);
         live.b.add(obs);
-        run(15, new k(live), obs);
+        run(15, new LiveDataHolder(live), obs);
         assertTrue(live.b.isEmpty());
-        var c = new h_2();
-        run(16, new k(live), c);
-        assertEquals("Observable has not yet been initialized with a value.", c.b.handle((v, e) -> e.getMessage()).join());
-        var s = new G(); live.a = new m0_2(s);
-        run(16, new k(live), c = new h_2());
+        var c = new Completer();
+        run(16, new LiveDataHolder(live), c);
+        assertEquals("Observable has not yet been initialized with a value.", c.future.handle((v, e) -> e.getMessage()).join());
+        var s = new State(); live.a = new StateValue(s);
+        run(16, new LiveDataHolder(live), c = new Completer());
         run(17, obs, live.a);
-        assertTrue(c.b.join() == s && cb.v == s);
-        obs.a.set(false); run(17, obs, null);
+        assertTrue(c.future.join() == s && cb.v == s);
+        obs.active.set(false); run(17, obs, null);
         assertSame(s, cb.v);
     }
 
     @Test
     public void source() {
-        var m = new L.r_2(); var src = new D_2();
-        m.c = 1;
+        var m = new L.Mediator(); var src = new D_2();
+        m.activeCount = 1;
         run(21, m, src);
-        assertTrue(src.b.contains(m.l.get(src)));
+        assertTrue(src.b.contains(m.sources.get(src)));
         assertEquals("This source was already added with the different observer", fail(21, m, src));
         assertEquals("source cannot be null", fail(21, m, null));
     }
 
     @Test
     public void cancelRelease() {
-        var c = new h_2(); var f = new n0.k();
+        var c = new Completer(); var f = new n0.ResolvableFuture();
         run(25, c, f);
-        assertTrue(c.b.join() == null && f.isCancelled());
+        assertTrue(c.future.join() == null && f.isCancelled());
         var w = Shadow.newInstanceOf(ImageWriter.class);
-        run(26, (x.F0_2) x -> cb.v = x, w);
+        run(26, (ImageWriter.OnImageReleasedListener) x -> cb.v = x, w);
         assertSame(w, cb.v);
     }
 }

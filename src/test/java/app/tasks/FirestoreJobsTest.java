@@ -2,9 +2,9 @@ package app.tasks;
 
 import static org.junit.Assert.*;
 
-import E9.z_2;
-import I9.e_2;
-import I9.l_2;
+import E9.Result;
+import I9.FirestorePlugin;
+import I9.AppConfig;
 import com.google.android.gms.tasks.*;
 import com.google.firebase.firestore.FirebaseFirestore;
 import org.junit.*;
@@ -13,18 +13,18 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirestoreJobsTest {
-    final l_2 app = new l_2();
-    final e_2 plugin = new e_2();
+    final AppConfig app = new AppConfig();
+    final FirestorePlugin plugin = new FirestorePlugin();
     final TaskCompletionSource<Object> done = new TaskCompletionSource<>();
     boolean ok;
     Exception err;
-    final z_2 cb = new z_2() {
-        public void d(Object r) { ok = true; }
+    final Result cb = new Result() {
+        public void success(Object r) { ok = true; }
         public void error(Exception e) { err = e; }
     };
 
     @Before
-    public void reset() { e_2.Y.clear(); }
+    public void reset() { FirestorePlugin.INSTANCES.clear(); }
 
     void run(int kind, Object target, Object payload) throws Exception {
         Thread t = new Thread(new TaskRunnable(kind, target, payload));
@@ -36,14 +36,14 @@ public class FirestoreJobsTest {
     public void storeCommands() throws Exception {
         run(5, app, cb);
         run(10, app, cb);
-        FirebaseFirestore s = e_2.b(app);
+        FirebaseFirestore s = FirestorePlugin.getFirestore(app);
         assertTrue(ok && s.a == 1 && s.l == 1);
     }
 
     @Test
     public void clientOperations() throws Exception {
         run(6, app, cb);
-        A7.A_2 c = e_2.b(app).k_2.c;
+        A7.Client c = FirestorePlugin.getFirestore(app).clientProvider.client;
         assertFalse(c.networkEnabled);
         run(9, app, cb);
         assertTrue(c.networkEnabled && ok);
@@ -52,30 +52,30 @@ public class FirestoreJobsTest {
     @Test
     public void loggingSwitch() {
         new TaskRunnable(7, true, cb).run();
-        assertEquals(1, k4.e_2.b);
+        assertEquals(1, k4.Logging.level);
         new TaskRunnable(7, false, cb).run();
-        assertEquals(2, k4.e_2.b);
+        assertEquals(2, k4.Logging.level);
         assertTrue(ok);
     }
 
     @Test
     public void terminateOne() throws Exception {
-        FirebaseFirestore s = e_2.b(app);
+        FirebaseFirestore s = FirestorePlugin.getFirestore(app);
         run(11, app, cb);
-        assertTrue(s.terminated && ok && e_2.Y.isEmpty());
+        assertTrue(s.terminated && ok && FirestorePlugin.INSTANCES.isEmpty());
     }
 
     @Test
     public void terminateAll() throws Exception {
-        FirebaseFirestore s = e_2.b(app), t = e_2.b(new l_2());
+        FirebaseFirestore s = FirestorePlugin.getFirestore(app), t = FirestorePlugin.getFirestore(new AppConfig());
         run(8, plugin, done);
-        assertTrue(s.terminated && t.terminated && plugin.reset && e_2.Y.isEmpty());
+        assertTrue(s.terminated && t.terminated && plugin.reset && FirestorePlugin.INSTANCES.isEmpty());
         assertNull(done.getTask().getResult());
     }
 
     @Test
     public void pluginStart() {
-        new TaskRunnable(24, new M9.b_2(), done).run();
+        new TaskRunnable(24, new M9.Plugin(), done).run();
         assertTrue(done.getTask().getResult() instanceof D9.e_2);
     }
 
@@ -90,11 +90,11 @@ public class FirestoreJobsTest {
     @Test
     public void terminateAllStopsAtFirstFailure() throws Exception {
         FirebaseFirestore bad = new FirebaseFirestore(app) {
-            public Task<Void> j() { return Tasks.forException(new Exception("down")); }
+            public Task<Void> terminate() { return Tasks.forException(new Exception("down")); }
         };
-        e_2.Y.put(bad, new I9.b_2());
+        FirestorePlugin.INSTANCES.put(bad, new I9.InstanceEntry());
         run(8, plugin, done);
         assertEquals("down", done.getTask().getException().getCause().getMessage());
-        assertTrue(!plugin.reset && e_2.Y.containsKey(bad));
+        assertTrue(!plugin.reset && FirestorePlugin.INSTANCES.containsKey(bad));
     }
 }

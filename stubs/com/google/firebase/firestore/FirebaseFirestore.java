@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseFirestore {
     public final Object app;
-    public final n9.a_2 k_2 = new n9.a_2();
+    public final n9.ClientProvider clientProvider = new n9.ClientProvider();
     public int a, l;
     public boolean terminated;
 
@@ -24,10 +24,10 @@ public class FirebaseFirestore {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> j() {
+    public Task<Void> terminate() {
         terminated = true;
-        if (k_2.c != null) {
-            k_2.c.terminated = true;
+        if (clientProvider.client != null) {
+            clientProvider.client.terminated = true;
         }
         return Tasks.forResult(null);
     }

@@ -1,4 +1,5 @@
-// Stands in for the Flutter plugin's background service; Z for its Dart background isolate.
+// Stands in for the Flutter plugin's background service; flutterBackgroundExecutor runs its Dart
+// background isolate.
 package io.flutter.plugins.firebase.messaging;
 
 import android.content.Intent;
@@ -7,12 +8,12 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 public class FlutterFirebaseMessagingBackgroundService {
-    public static final Isolate Z = new Isolate();
+    public static final BackgroundExecutor flutterBackgroundExecutor = new BackgroundExecutor();
 
-    public static class Isolate {
+    public static class BackgroundExecutor {
         public final List<Intent> handled = new ArrayList<>();
 
-        public void X(Intent intent, CountDownLatch latch) {
+        public void executeDartCallbackInBackgroundIsolate(Intent intent, CountDownLatch latch) {
             handled.add(intent);
             latch.countDown();
         }

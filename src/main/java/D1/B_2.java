@@ -1,4 +1,0 @@
-package D1;
-
-public class B_2 {
-}

@@ -1,0 +1,7 @@
+package E;
+
+public class CaptureException extends Exception {
+    public CaptureException(String message) {
+        super(message);
+    }
+}

@@ -1,4 +1,0 @@
-package J;
-
-public class G {
-}

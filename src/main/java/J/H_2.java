@@ -1,4 +1,0 @@
-package J;
-
-public interface H_2 {
-}

@@ -1,0 +1,7 @@
+package J;
+
+public interface Observer {
+    void onNewData(Object value);
+
+    void onError(Throwable error);
+}

@@ -1,9 +1,0 @@
-package J;
-
-public class m0_2 {
-    public final G a;
-
-    public m0_2(G a) {
-        this.a = a;
-    }
-}

@@ -1,0 +1,4 @@
+package M9;
+
+public class Plugin {
+}

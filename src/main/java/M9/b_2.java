@@ -1,7 +1,0 @@
-package M9;
-
-import java.util.HashMap;
-
-public class b_2 {
-    public static final HashMap b = new HashMap();
-}

@@ -1,0 +1,5 @@
+package S7;
+
+public interface ResultSource {
+    Object get() throws Exception;
+}

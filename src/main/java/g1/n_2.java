@@ -1,4 +1,0 @@
-package g1;
-
-public class n_2 {
-}

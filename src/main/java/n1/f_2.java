@@ -1,4 +1,0 @@
-package n1;
-
-public class f_2 {
-}

@@ -1,0 +1,4 @@
+package x7;
+
+public class OutputResults {
+}

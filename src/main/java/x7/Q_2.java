@@ -1,4 +1,0 @@
-package x7;
-
-public class Q_2 {
-}
