@@ -1,11 +1,11 @@
 package I;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 public class LiveDataHolder {
-    public final D_2 liveData;
+    public final LiveData<?> liveData;
 
-    public LiveDataHolder(D_2 liveData) {
+    public LiveDataHolder(LiveData<?> liveData) {
         this.liveData = liveData;
     }
 }

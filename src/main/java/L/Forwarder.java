@@ -1,5 +1,6 @@
 package L;
 
+/** Kind 0 sets each value it is given on the mediator. */
 public class Forwarder {
     public final Mediator mediator;
     public final int kind;
@@ -7,5 +8,9 @@ public class Forwarder {
     public Forwarder(Mediator mediator, int kind) {
         this.mediator = mediator;
         this.kind = kind;
+    }
+
+    public void accept(Object value) {
+        mediator.setValue(value);
     }
 }

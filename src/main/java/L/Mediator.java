@@ -1,8 +1,10 @@
 package L;
 
+import androidx.lifecycle.MediatorSource;
+import androidx.lifecycle.MutableLiveData;
 import java.util.HashMap;
 
-public class Mediator {
+public class Mediator extends MutableLiveData<Object> {
     public int activeCount;
-    public final HashMap<Object, Object> sources = new HashMap<>();
+    public final HashMap<Object, MediatorSource> sources = new HashMap<>();
 }

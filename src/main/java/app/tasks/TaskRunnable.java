@@ -28,7 +28,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.ImageWriter;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorSource;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -253,12 +254,12 @@ public final class TaskRunnable implements Runnable {
             case 15: {
                 final LiveDataHolder holder = (LiveDataHolder) this.target;
                 final LiveDataObserver liveObserver = (LiveDataObserver) this.payload;
-                holder.liveData.j(liveObserver);
+                holder.liveData.removeObserver(liveObserver);
                 return;
             }
             case 16: {
                 LiveDataHolder holder = (LiveDataHolder) this.target;
-                StateValue value = (StateValue) holder.liveData.d();
+                StateValue value = (StateValue) holder.liveData.getValue();
 
                 n0.Completer completer = (n0.Completer) this.payload;
 
@@ -335,14 +336,14 @@ public final class TaskRunnable implements Runnable {
                 L.Forwarder forwarder = new L.Forwarder(mediator, 0);
                 L9.ForwardingObserver observer = new L9.ForwardingObserver(forwarder, 2);
                 mediator.getClass();
-                var source = (D_2) this.payload;
+                var source = (LiveData) this.payload;
                 // A null source throws NullPointerException at the end of this branch.
                 if (source != null) {
-                    androidx.lifecycle.C_2 addition = new androidx.lifecycle.C_2(source, observer);
-                    androidx.lifecycle.C_2 existing = (androidx.lifecycle.C_2) mediator.sources.putIfAbsent(source, addition);
+                    MediatorSource addition = new MediatorSource(source, observer);
+                    MediatorSource existing = mediator.sources.putIfAbsent(source, addition);
                     // A source may be registered only once; a second registration under a
                     // different observer throws.
-                    if (existing != null && existing.b != observer) {
+                    if (existing != null && existing.observer != observer) {
                         throw new IllegalArgumentException(
                                 "This source was already added with the different observer");
                     }
@@ -352,7 +353,7 @@ public final class TaskRunnable implements Runnable {
 
                     // The source is subscribed immediately only while mediator.activeCount is positive.
                     if (mediator.activeCount > 0) {
-                        source.f(addition);
+                        source.observeForever(addition);
                     }
                     return;
                 }

@@ -8,7 +8,7 @@ import I.*;
 import J.*;
 import android.graphics.Bitmap;
 import android.media.ImageWriter;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import java.io.File;
 import n0.Completer;
 import org.junit.Test;
@@ -73,16 +73,17 @@ public class CaptureJobsTest {
         var o = new Observable(); o.current.value = "v";
         run(13, o, cb);
         assertEquals("v", cb.v);
-        var live = new D_2(); var obs = new LiveDataObserver(cb);
-        live.b.add(obs);
+        var live = new MutableLiveData<Object>(); var obs = new LiveDataObserver(cb);
+        live.observeForever(obs);
         run(15, new LiveDataHolder(live), obs);
-        assertTrue(live.b.isEmpty());
+        assertFalse(live.hasObservers());
         var c = new Completer();
         run(16, new LiveDataHolder(live), c);
         assertEquals("Observable has not yet been initialized with a value.", c.future.handle((v, e) -> e.getMessage()).join());
-        var s = new State(); live.a = new StateValue(s);
+        var s = new State(); var value = new StateValue(s);
+        live.setValue(value);
         run(16, new LiveDataHolder(live), c = new Completer());
-        run(17, obs, live.a);
+        run(17, obs, value);
         assertTrue(c.future.join() == s && cb.v == s);
         obs.active.set(false); run(17, obs, null);
         assertSame(s, cb.v);
@@ -90,10 +91,11 @@ public class CaptureJobsTest {
 
     @Test
     public void source() {
-        var m = new L.Mediator(); var src = new D_2();
+        var m = new L.Mediator(); var src = new MutableLiveData<Object>();
         m.activeCount = 1;
         run(21, m, src);
-        assertTrue(src.b.contains(m.sources.get(src)));
+        src.setValue("x");
+        assertEquals("x", m.getValue());
         assertEquals("This source was already added with the different observer", fail(21, m, src));
         assertEquals("source cannot be null", fail(21, m, null));
     }
