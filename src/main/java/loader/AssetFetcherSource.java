@@ -1,8 +1,8 @@
 package loader;
 
 import android.content.res.AssetManager;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public interface AssetFetcherSource {
-    e_2<?> openAsset(AssetManager manager, String path);
+    DataFetcher<?> openAsset(AssetManager manager, String path);
 }

@@ -1,8 +1,8 @@
 package loader;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /** Gives the fetcher that loads the data of type D for a model. */
 public interface DataLoader<M, D> {
-    e_2<D> fetcher(M model);
+    DataFetcher<D> fetcher(M model);
 }

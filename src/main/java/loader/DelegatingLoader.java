@@ -3,7 +3,7 @@ package loader;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.net.Uri;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import java.io.InputStream;
 
 /** Kind 0 loads asset paths through a source; kind 1 loads resource ids through a Uri loader. */
@@ -24,9 +24,9 @@ public class DelegatingLoader implements DataLoader<Object, InputStream> {
         payload = delegate;
     }
 
-    public e_2<InputStream> fetcher(Object model) {
+    public DataFetcher<InputStream> fetcher(Object model) {
         if (kind == 0) {
-            return (e_2<InputStream>) ((AssetFetcherSource) payload).openAsset((AssetManager) target, (String) model);
+            return (DataFetcher<InputStream>) ((AssetFetcherSource) payload).openAsset((AssetManager) target, (String) model);
         }
         int id = (Integer) model;
         Uri uri = Uri.parse("android.resource://" + ((Resources) target).getResourcePackageName(id) + "/" + id);

@@ -1,7 +1,7 @@
 package loader;
 
 import android.net.Uri;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import java.io.InputStream;
 
 public class UriContentLoader implements DataLoader<Uri, InputStream> {
@@ -12,7 +12,7 @@ public class UriContentLoader implements DataLoader<Uri, InputStream> {
     }
 
     @SuppressWarnings("unchecked")
-    public e_2<InputStream> fetcher(Uri uri) {
-        return (e_2<InputStream>) source.openFile(uri);
+    public DataFetcher<InputStream> fetcher(Uri uri) {
+        return (DataFetcher<InputStream>) source.openFile(uri);
     }
 }

@@ -1,8 +1,8 @@
 package loader;
 
 import android.net.Uri;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public interface UriFetcherSource {
-    e_2<?> openFile(Uri uri);
+    DataFetcher<?> openFile(Uri uri);
 }

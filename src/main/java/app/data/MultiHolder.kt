@@ -21,6 +21,9 @@ import cameraimpl.EditableConfig
 import cameraimpl.FrozenOptions
 import cameraimpl.OptionStore
 import cameraimpl.Quirks
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
 import capture.CaptureOptions
 import checks.Assertions
 import collect.ArrayFrozenList
@@ -762,14 +765,14 @@ class MultiHolder : DiagnosticsListener, LoaderFactory, AssetFetcherSource, UriF
         return
     }
 
-    override fun openFile(uri: Uri): com.bumptech.glide.load.data.e_2<*> {
+    override fun openFile(uri: Uri): DataFetcher<*> {
         val contentResolver: ContentResolver
         contentResolver = value as ContentResolver
-        return com.bumptech.glide.load.data.a_2(contentResolver, uri, 0)
+        return StreamLocalUriFetcher(contentResolver, uri)
     }
 
-    override fun openAsset(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2<*> {
-        return com.bumptech.glide.load.data.j_2(manager, path, 0)
+    override fun openAsset(manager: AssetManager, path: String): DataFetcher<*> {
+        return StreamAssetPathFetcher(manager, path)
     }
 
     override fun getDecoratedRight(view: View): Int {

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.view.View;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import arch.Mapper;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 import cameraimpl.*;
 import java.io.*;
 import java.util.*;
@@ -30,9 +32,20 @@ public class LoaderAndOptionsTest {
         LoaderRegistry r = new LoaderRegistry();
         r.register(Uri.class, InputStream.class, (DataLoader) new MultiHolder(app.getContentResolver(), 0).buildLoader(r));
         DataLoader<Object, InputStream> l = (DataLoader) new MultiHolder(app.getResources(), 6).buildLoader(r);
-        assertEquals('h', l.fetcher(android.R.string.ok).open().read());
+        assertEquals('h', firstByte(l.fetcher(android.R.string.ok)));
         l = (DataLoader) new MultiHolder(app.getAssets(), 5).buildLoader(r);
-        assertEquals(0x89, l.fetcher("images/clock_font.png").open().read());
+        assertEquals(0x89, firstByte(l.fetcher("images/clock_font.png")));
+    }
+
+    static int firstByte(DataFetcher<InputStream> fetcher) {
+        int[] first = {-2};
+        fetcher.loadData(Priority.NORMAL, new DataFetcher.DataCallback<InputStream>() {
+            public void onDataReady(InputStream data) {
+                try { first[0] = data.read(); } catch (IOException e) { throw new AssertionError(e); }
+            }
+            public void onLoadFailed(Exception e) { throw new AssertionError(e); }
+        });
+        return first[0];
     }
 
     @Test
