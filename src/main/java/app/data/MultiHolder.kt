@@ -309,7 +309,7 @@ class MultiHolder : DiagnosticsListener, LoaderFactory, AssetFetcherSource, UriF
         val batchId = batch.getBatchId()
         val version = batch.getLocalWriteTime()
         val value = this.value as RemoteCodec
-        val dbt = Timestamp(version.seconds(), version.nanos())
+        val localWriteTime = Timestamp(version.seconds(), version.nanos())
         val baseMutations = ArrayList<Any?>(batch.getBaseWritesCount())
         for (i in 0 until batch.getBaseWritesCount()) {
             baseMutations.add(value.decodeMutation(batch.getBaseWrites(i)))
@@ -340,7 +340,7 @@ class MultiHolder : DiagnosticsListener, LoaderFactory, AssetFetcherSource, UriF
             }
             i++
         }
-        return MutationBatch(batchId, dbt, baseMutations, mutations)
+        return MutationBatch(batchId, localWriteTime, baseMutations, mutations)
     }
 
 
@@ -620,24 +620,24 @@ class MultiHolder : DiagnosticsListener, LoaderFactory, AssetFetcherSource, UriF
     override fun addCue(timedCues: TimedCues, timeUs: Long): Boolean {
         val startUs = timedCues.startUs
         Checks.checkArgument(startUs != TIME_UNSET)
-        val z = startUs <= timeUs && (timedCues.endUs == TIME_UNSET || timeUs < timedCues.endUs)
+        val isActive = startUs <= timeUs && (timedCues.endUs == TIME_UNSET || timeUs < timedCues.endUs)
 
         val list = value as ArrayList<TimedCues>
 
-        var z2 = z
+        var visible = isActive
         // Keep the list sorted by start time; a later cue that already started hides the new one.
         for (i in list.size - 1 downTo 0) {
             val item = list[i]
             if (startUs >= item.startUs) {
                 list.add(i + 1, timedCues)
-                return z2
+                return visible
             }
             if (item.startUs <= timeUs) {
-                z2 = false
+                visible = false
             }
         }
         list.add(0, timedCues)
-        return z2
+        return visible
     }
 
     /**
@@ -749,9 +749,9 @@ class MultiHolder : DiagnosticsListener, LoaderFactory, AssetFetcherSource, UriF
      * The numeric code is passed as a string, with the message as details.
      */
     override fun onConsentFormLoadFailure(formError: FormError) {
-        val str2 = formError.code.toString()
-        val errorCode = formError.message
-        (value as ResultCallback).error(null, str2, errorCode)
+        val errorCode = formError.code.toString()
+        val errorMessage = formError.message
+        (value as ResultCallback).error(null, errorCode, errorMessage)
     }
 
     /**

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlayerJobsTest {
+public class PlayerTasksTest {
     Player p = new Player();
     J1.PlayerListener w = new J1.PlayerListener(new n1.PlayerWrapper(p));
     CountDownLatch l = new CountDownLatch(1);
@@ -27,56 +27,56 @@ public class PlayerJobsTest {
         new TaskRunnable(k, a, b).run();
     }
 
-    @Test public void k14() {
+    @Test public void terminatesSurface() {
         s.terminationFuture.complete(null);
         run(14, s, "");
         assertEquals(List.of(2, 0, "Surface terminated"), s.lastCounts);
     }
 
-    @Test public void k18() {
+    @Test public void videoSizeChanged() {
         g1.VideoSize y = new g1.VideoSize();
         run(18, w, y);
         assertSame(y, p.videoSize);
         assertSame(y, ((n1.VideoSizeChanged) p.listeners.sent.get(0).get(1)).videoSize);
     }
 
-    @Test public void k19() {
+    @Test public void videoFormatChanged() {
         g1.Format f = new g1.Format();
         new TaskRunnable(w, f, null).run();
         assertSame(f, p.videoFormat);
         assertEquals(1017, p.analyticsCollector.sent.get(0).get(1));
     }
 
-    @Test public void k20() {
+    @Test public void videoDisabled() {
         n1.DecoderCounters c = new n1.DecoderCounters();
         run(20, w, c);
         assertSame(c, ((o1.CountersInvocation) p.analyticsCollector.sent.get(0).get(2)).counters);
         assertNull(p.videoFormat);
     }
 
-    @Test public void k22() {
+    @Test public void runsTaskThenCountsDown() {
         run(22, (T.p_2) () -> i.setAction("r"), l);
         assertEquals("r", i.getAction());
         assertEquals(0, l.getCount());
     }
 
-    @Test public void k23() {
+    @Test public void handsIntentToBackgroundIsolate() {
         run(23, i, l);
         assertSame(i, io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor.handled.get(0));
         assertEquals(0, l.getCount());
     }
 
-    @Test public void k27() {
+    @Test public void handsIntentToHandler() {
         run(27, (S7.IntentHandler) x -> x.setAction("h"), i);
         assertEquals("h", i.getAction());
     }
 
-    @Test public void k28() {
+    @Test public void completesWithSourceResult() {
         run(28, (S7.ResultSource) () -> "v", t);
         assertEquals("v", t.getTask().getResult());
     }
 
-    @Test public void dflt() {
+    @Test public void defaultKindAppends() {
         T.g g = new T.g();
         T.a_2 a = new T.a_2();
         run(99, g, a);

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
-public class CaptureJobsTest {
+public class CaptureTasksTest {
     static class Rec implements SaveCallback, Observer {
         Object v;
         public void onImageSaved(String p) { v = p; }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class FirestoreJobsTest {
+public class FirestoreTasksTest {
     final AppConfig app = new AppConfig();
     final FirestorePlugin plugin = new FirestorePlugin();
     final TaskCompletionSource<Object> done = new TaskCompletionSource<>();
