@@ -512,7 +512,7 @@ class MultiHolder : DiagnosticsListener, LoaderFactory, AssetFetcherSource, UriF
      */
     override fun getDecoratedLeft(view: View): Int {
         val layoutParams = view.layoutParams as ItemLayoutParams
-        return view.left - (view.layoutParams as ItemLayoutParams).decorInsets.left - layoutParams.leftMargin
+        return view.left - layoutParams.decorInsets.left - layoutParams.leftMargin
     }
 
     override fun logCompressed() {
@@ -762,12 +762,10 @@ class MultiHolder : DiagnosticsListener, LoaderFactory, AssetFetcherSource, UriF
             9 ->
                 Results.complete(null, value as ResultSink)
         }
-        return
     }
 
     override fun openFile(uri: Uri): DataFetcher<*> {
-        val contentResolver: ContentResolver
-        contentResolver = value as ContentResolver
+        val contentResolver = value as ContentResolver
         return StreamLocalUriFetcher(contentResolver, uri)
     }
 
@@ -777,7 +775,7 @@ class MultiHolder : DiagnosticsListener, LoaderFactory, AssetFetcherSource, UriF
 
     override fun getDecoratedRight(view: View): Int {
         val layoutParams = view.layoutParams as ItemLayoutParams
-        return view.right + (view.layoutParams as ItemLayoutParams).decorInsets.right + layoutParams.rightMargin
+        return view.right + layoutParams.decorInsets.right + layoutParams.rightMargin
     }
 
     override fun getChildAt(index: Int): View {

@@ -161,9 +161,9 @@ public final class TaskRunnable implements Runnable {
                     final FirebaseFirestore store = I9.FirestorePlugin.getFirestore(app);
                     final n9.ClientProvider persistence = store.clientProvider;
                     Task task;
-                    // ensureClientConfigured(), verifyNotTerminated() and scheduling the operation happen
-                    // under the persistence lock, but the wait is outside it so other users of the lock
-                    // are not held up.
+                    // ensureClientConfigured(), verifyNotTerminated() and scheduling the operation
+                    // happen under the persistence lock, but the wait is outside it so other users of
+                    // the lock are not held up.
                     synchronized (persistence) {
                         persistence.ensureClientConfigured();
                         final Client client = persistence.client;
@@ -385,8 +385,7 @@ public final class TaskRunnable implements Runnable {
                 M9.Plugin plugin = (M9.Plugin) target;
 
                 try {
-                    D9.e_2 res = new D9.e_2();
-                    completion.setResult(res);
+                    completion.setResult(new D9.e_2());
                 } catch (Exception ex) {
                     completion.setException(ex);
                 }
