@@ -21,13 +21,13 @@ import cameraimpl.EditableConfig
 import cameraimpl.FrozenOptions
 import cameraimpl.OptionStore
 import cameraimpl.Quirks
-import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.StreamAssetPathFetcher
-import com.bumptech.glide.load.data.StreamLocalUriFetcher
 import capture.CaptureOptions
 import checks.Assertions
 import collect.ArrayFrozenList
 import collect.FrozenList
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
 import concurrent.AsyncMapper
 import concurrent.PendingResult
 import consent.FormError
@@ -328,9 +328,9 @@ class MultiHolder : DiagnosticsListener, LoaderFactory, AssetFetcherSource, UriF
                 val transformResults = batch.getWrites(i + 1).getTransform()
                 for (fieldTransform in transformResults.getFieldTransforms()) {
                     mergedWrite.copyOnWrite()
-                    WireWrite.appendTransform((mergedWrite.instance as WireWrite), fieldTransform)
+                    WireWrite.appendTransform(mergedWrite.instance, fieldTransform)
                 }
-                mutations.add(value.decodeMutation(mergedWrite.build() as WireWrite))
+                mutations.add(value.decodeMutation(mergedWrite.build()))
                 // Skips the transform write that was just merged. For example, writes [set A,
                 // transform A, set B] give two mutations.
                 i++
